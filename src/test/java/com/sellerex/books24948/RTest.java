@@ -12,22 +12,24 @@ public class RTest {
 
   @Test
   public void idsHavePackageByteOneTypeBytePerClassAndNoRepeats() throws Exception {
+    Class<?>[] types = R.class.getDeclaredClasses();
     Set<Integer> typeBytes = new HashSet<>();
     Set<Integer> ids = new HashSet<>();
-    for (Class<?> type : R.class.getDeclaredClasses()) {
-      Integer typeByte = null;
+    for (Class<?> type : types) {
+      Integer classTypeByte = null;
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
+        int typeByte = (id >>> 16) & 0xff;
         String name = type.getSimpleName() + "." + field.getName();
         assertEquals(name, 0x7f, id >>> 24);
-        if (typeByte == null) {
-          typeByte = (id >>> 16) & 0xff;
+        if (classTypeByte == null) {
+          classTypeByte = typeByte;
           assertTrue(name + " shares its type byte", typeBytes.add(typeByte));
         }
-        assertEquals(name, (int) typeByte, (id >>> 16) & 0xff);
+        assertEquals(name, (int) classTypeByte, typeByte);
         assertTrue(name + " repeats an id", ids.add(id));
       }
     }
-    assertEquals(R.class.getDeclaredClasses().length, typeBytes.size());
+    assertEquals(types.length, typeBytes.size());
   }
 }
